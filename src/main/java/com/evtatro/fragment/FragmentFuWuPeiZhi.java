@@ -180,6 +180,9 @@ public class FragmentFuWuPeiZhi extends BaseFragment implements CloudVeisionCall
             case R.id.rl_huiyuanfuli:
                 change();
                 break;
+            case R.id.rl_qq:
+                lls.setVisibility(View.VISIBLE);
+                break;
             case R.id.speed_0_5:
                 // The choice copied into tvh becomes the scheme prefix that change() saves, after
                 // which the picker list is hidden.
