@@ -82,7 +82,7 @@ public class PadMeetListActivity extends BaseActivity implements GetConfListView
         mDeleteConfConfPresenter = new ConfPresenter(mContext, this);
         initLayout();
         initView();
-        // Edit and delete start hidden and are hidden again when "my meeting" is picked.
+        // Edit and delete start hidden, a row click shows them, and "my meeting" hides them again.
         tvEdit.setVisibility(View.GONE);
         tvDel.setVisibility(View.GONE);
         rl2.setOnFocusChangeListener((view, b) -> {
@@ -291,6 +291,7 @@ public class PadMeetListActivity extends BaseActivity implements GetConfListView
 
     private void requestData(int pageIndex) {
         Log.i("MeetingFragment", "requestData: " + pageIndex);
+        page = pageIndex;
         mGetConfListPresenter.all(SpUtils.getToken(mContext), CommonData.PAGE_COUNT + "", pageIndex + "");
 
     }
@@ -300,9 +301,8 @@ public class PadMeetListActivity extends BaseActivity implements GetConfListView
         mListConf2.setLayoutManager(new LinearLayoutManager(mContext));
         mListConf2.setAdapter(mConfListAdapter);
         mConfListAdapter.setLoadMoreView(new CustomLoadMoreView());
-        // The page counter is incremented before the request is sent. requestData(0) from refresh,
-        // resume or delete never resets it to 0, so a later success may still append at the old
-        // page offset.
+        // The page counter is incremented before the request is sent. requestData keeps the page
+        // it asks for, so refresh, resume and delete start again from page 0.
         mConfListAdapter.setOnLoadMoreListener(() -> requestData(++page), mListConf2);
     }
 
@@ -361,6 +361,8 @@ public class PadMeetListActivity extends BaseActivity implements GetConfListView
         // meeting-code field.
         String s = TextUtils.addFlag(datas.get(oldposition).getCid());
         tvRight2.setText(s);
+        tvEdit.setVisibility(View.VISIBLE);
+        tvDel.setVisibility(View.VISIBLE);
         // Focus moves to the start button so a remote or D-pad "OK" can start the chosen meeting
         // at once.
         startRequest();

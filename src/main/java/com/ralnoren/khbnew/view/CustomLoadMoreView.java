@@ -1,0 +1,25 @@
+package com.ralnoren.khbnew.view;
+
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
+import com.ralnoren.khbnew.R;
+
+/**
+ * 列表底部的加载行：加载中 / 没有更多了
+ */
+public class CustomLoadMoreView extends LoadMoreView {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.view_load_more;
+    }
+
+    @Override
+    protected int getLoadingViewId() {
+        return R.id.load_more_loading_view;
+    }
+
+    @Override
+    protected int getLoadEndViewId() {
+        return R.id.load_more_load_end_view;
+    }
+}
