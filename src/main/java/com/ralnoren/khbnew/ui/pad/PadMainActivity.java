@@ -3,7 +3,9 @@ package com.ralnoren.khbnew.ui.pad;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.evtatro.activiy.PadActivitySet;
 import com.evtatro.activiy.PadJoinMeetInput;
+import com.evtatro.activiy.PadMeetListActivity;
 import com.ralnoren.khbnew.R;
 import com.ralnoren.khbnew.base.BaseActivity;
 
@@ -17,10 +19,7 @@ public class PadMainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pad_main);
         findViewById(R.id.tv_join).setOnClickListener(v -> startActivity(new Intent(this, PadJoinMeetInput.class)));
-        // 会议列表和设置按类名打开
-        findViewById(R.id.tv_meet_list).setOnClickListener(v ->
-                startActivity(new Intent().setClassName(this, "com.evtatro.activiy.PadMeetListActivity")));
-        findViewById(R.id.tv_set).setOnClickListener(v ->
-                startActivity(new Intent().setClassName(this, "com.evtatro.activiy.PadActivitySet")));
+        findViewById(R.id.tv_meet_list).setOnClickListener(v -> startActivity(new Intent(this, PadMeetListActivity.class)));
+        findViewById(R.id.tv_set).setOnClickListener(v -> startActivity(new Intent(this, PadActivitySet.class)));
     }
 }
