@@ -203,10 +203,14 @@ public class PadMeetListActivity extends BaseActivity implements GetConfListView
                         datas.get(i).setSelected(0);
                     }
                 }
-                // data stays null until onGetConfInfoSuccess has run, so pressing this entry
-                // before that throws NullPointerException.
-                String s = TextUtils.addFlag(data.getCid());
-                tvRight2.setText(s);
+                // data stays null until onGetConfInfoSuccess has run; until then the entry only
+                // shows the shared message, as start and share do.
+                if (data != null) {
+                    String s = TextUtils.addFlag(data.getCid());
+                    tvRight2.setText(s);
+                } else {
+                    ToastUtils.showShort(mContext, getString(2131689610));
+                }
                 selectPos = -1;
                 mConfListAdapter.notifyDataSetChanged();
                 break;
@@ -327,6 +331,13 @@ public class PadMeetListActivity extends BaseActivity implements GetConfListView
         // what is already shown.
         if (page == 0) {
             datas.clear();
+            // A fresh list drops the row choice, so the target goes back to the user's own meeting.
+            selectPos = -1;
+            tvEdit.setVisibility(View.GONE);
+            tvDel.setVisibility(View.GONE);
+            if (this.data != null) {
+                tvRight2.setText(TextUtils.addFlag(this.data.getCid()));
+            }
         }
         // Repeat items are inserted at page * PAGE_COUNT, not at the end, so they come before the
         // normal items fetched in the same response. With PAGE_COUNT 10, page 2 puts its repeats
@@ -349,8 +360,8 @@ public class PadMeetListActivity extends BaseActivity implements GetConfListView
 
     @Override
     public void onItemClick(int oldposition) {
-        // The stored index is used later by datas.get(selectPos). If the list is reloaded and
-        // shrinks before the next action, that lookup can go out of range.
+        // The stored index is used later by datas.get(selectPos). A page-0 reload resets it to -1,
+        // so the lookup stays within the list.
         selectPos = oldposition;
         for (int i = 0; i < datas.size(); i++) {
             if (datas.get(i).getSelected() == 1) {

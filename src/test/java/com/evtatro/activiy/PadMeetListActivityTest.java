@@ -168,6 +168,33 @@ public class PadMeetListActivityTest {
     }
 
     @Test
+    public void refreshAfterPickingPastPageZeroStartsWhatThePaneShows() throws Exception {
+        TestSupport.waitFor(() -> {
+            scrollToEnd();
+            return rows().size() == 14;
+        });
+        clickRow(13);
+        click(R.id.stretch);
+        TestSupport.waitFor(() -> rows().size() == 12);
+        assertEquals("100-200-300", activity.tvRight2.getText().toString());
+        assertEquals(View.GONE, activity.tvEdit.getVisibility());
+        assertEquals(View.GONE, activity.tvDel.getVisibility());
+
+        click(R.id.ssdk_sina_web_title_id);
+        TestSupport.waitFor(() -> app.peekNextStartedActivity() != null);
+        assertEquals("100200300", app.getNextStartedActivity().getStringExtra(MeetingActivity.EXTRA_CID));
+    }
+
+    @Test
+    public void myMeetingBeforeItsDetailsArriveOnlyToasts() {
+        server.stop();
+        PadMeetListActivity offline = Robolectric.buildActivity(PadMeetListActivity.class).setup().get();
+        click(offline.findViewById(R.id.ivSafeModeConfUser));
+        assertEquals(offline.getString(R.string.please_check_net), ShadowToast.getTextOfLatestToast());
+        assertFalse(offline.isFinishing());
+    }
+
+    @Test
     public void createThenRefreshShowsTheNewMeeting() throws Exception {
         TestSupport.waitFor(() -> {
             scrollToEnd();
