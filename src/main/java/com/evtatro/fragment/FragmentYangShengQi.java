@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -39,6 +40,10 @@ public class FragmentYangShengQi extends BaseFragment implements YangShengQIAdap
 
     //测试音播放，未检测时为 null
     private MediaPlayer mediaPlayer;
+    //输出设备，与列表一一对应
+    private final List<AudioDeviceInfo> devices = new ArrayList<>();
+    //选中的输出设备，未选时为 null（默认输出）
+    private AudioDeviceInfo device;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -79,6 +84,7 @@ public class FragmentYangShengQi extends BaseFragment implements YangShengQIAdap
         for (AudioDeviceInfo info : audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS)) {
             CharSequence name = info.getProductName();
             dataBeanList.add(new DeviceBean(name != null ? name.toString() : "扬声器", 0));
+            devices.add(info);
         }
         mListConf2.setLayoutManager(new LinearLayoutManager(mContext));
         mListConf2.setAdapter(new YangShengQIAdapter(getActivity(), dataBeanList, this));
@@ -90,11 +96,21 @@ public class FragmentYangShengQi extends BaseFragment implements YangShengQIAdap
             mediaPlayer = MediaPlayer.create(mContext, R.raw.test_tone);
             mediaPlayer.setLooping(true);
             mediaPlayer.setVolume(volume(), volume());
+            preferDevice();
             mediaPlayer.start();
             tvCheck.setText("停止检测");
         } else {
             stopMediaplayer();
             tvCheck.setText("检测设备");
+        }
+    }
+
+    /**
+     * 测试音从选中的输出设备播放（需 API 28）
+     */
+    private void preferDevice() {
+        if (mediaPlayer != null && device != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            mediaPlayer.setPreferredDevice(device);
         }
     }
 
@@ -117,6 +133,8 @@ public class FragmentYangShengQi extends BaseFragment implements YangShengQIAdap
 
     @Override
     public void onItemClick(int position) {
+        device = devices.get(position);
+        preferDevice();
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.hardware.camera2.CameraManager;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.media.AudioRecord;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -73,8 +74,8 @@ public class PadActivitySetTest {
         AudioManager audio = (AudioManager) ctx.getSystemService(Context.AUDIO_SERVICE);
         shadowOf(audio).setInputDevices(asList(device(AudioDeviceInfo.TYPE_BUILTIN_MIC, "板载麦克风"),
                 device(AudioDeviceInfo.TYPE_USB_DEVICE, "USB 麦克风")));
-        shadowOf(audio).setOutputDevices(asList(device(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER, "板载扬声器"),
-                device(AudioDeviceInfo.TYPE_HDMI, "HDMI")));
+        shadowOf(audio).setOutputDevices(asList(output(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER, "板载扬声器"),
+                output(AudioDeviceInfo.TYPE_HDMI, "HDMI")));
         CameraManager cameras = (CameraManager) ctx.getSystemService(Context.CAMERA_SERVICE);
         shadowOf(cameras).addCamera("0", camera(CameraCharacteristics.LENS_FACING_FRONT));
         shadowOf(cameras).addCamera("1", camera(CameraCharacteristics.LENS_FACING_EXTERNAL));
@@ -110,6 +111,13 @@ public class PadActivitySetTest {
     private static AudioDeviceInfo device(int type, String name) {
         AudioDeviceInfo info = AudioDeviceInfoBuilder.newBuilder().setType(type).build();
         ReflectionHelpers.setField(ReflectionHelpers.getField(info, "mPort"), "mName", name);
+        return info;
+    }
+
+    /** An output device: its port's role is sink (AudioPort.ROLE_SINK, 2), as a player's preferred device must be. */
+    private static AudioDeviceInfo output(int type, String name) {
+        AudioDeviceInfo info = device(type, name);
+        ReflectionHelpers.setField(ReflectionHelpers.getField(info, "mPort"), "mRole", 2);
         return info;
     }
 
@@ -236,7 +244,11 @@ public class PadActivitySetTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + ctx.getPackageName() + "/"
                 + R.raw.test_tone), new ShadowMediaPlayer.MediaInfo(500, 0));
         List<ShadowMediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        List<MediaPlayer> created = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            created.add(player);
+            players.add(shadow);
+        });
         View page = open(4);
         assertEquals(asList("板载扬声器", "HDMI"), rows(page));
         click(page.findViewById(R.id.rl_county));
@@ -246,8 +258,14 @@ public class PadActivitySetTest {
         assertEquals("检测设备", text(page, R.id.rl_county));
         assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
 
+        RecyclerView outputs = page.findViewById(R.id.mShareSwitch);
+        click(outputs.getChildAt(1));
         click(page.findViewById(R.id.rl_county));
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(1).getState());
+        assertEquals(AudioDeviceInfo.TYPE_HDMI, created.get(1).getPreferredDevice().getType());
+        click(outputs.getChildAt(0));
+        assertEquals(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER,
+                created.get(1).getPreferredDevice().getType());
         click(activity.findViewById(R.id.mTvSure));
         assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
         assertTrue(activity.isFinishing());
