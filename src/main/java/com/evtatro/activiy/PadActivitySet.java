@@ -79,6 +79,22 @@ public class PadActivitySet extends BaseActivity {
         KHBApplication.getApp().width = display.getWidth();
         KHBApplication.getApp().height = display.getHeight();
         initLayout();
+        // After a restart the fragment manager has brought its fragments back; they are taken up
+        // again here, so none is added twice and setSelected hides them as before.
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof FragmentChangGui)
+                fragmentChangGui = (FragmentChangGui) f;
+            if (f instanceof FragmentMaiKeFeng)
+                fragmentMaiKeFeng = (FragmentMaiKeFeng) f;
+            if (f instanceof FragmentSheXiangTou)
+                fragmentSheXiangTou = (FragmentSheXiangTou) f;
+            if (f instanceof FragmentMeetSet)
+                fragmentMeetSet = (FragmentMeetSet) f;
+            if (f instanceof FragmentYangShengQi)
+                fragmentYangShengQi = (FragmentYangShengQi) f;
+            if (f instanceof FragmentNetWork)
+                fragmentNetWork = (FragmentNetWork) f;
+        }
         // Opens on the first entry's fragment before focus is set up.
         setSelected(0);
         initfocus();

@@ -355,7 +355,12 @@ public class PadMeetListActivity extends BaseActivity implements GetConfListView
 
     @Override
     public void onError(String des) {
-
+        // Any of the three requests may fail: a pending load-more is marked failed (its row then
+        // asks again when tapped), and the user is told.
+        if (mConfListAdapter.isLoading()) {
+            mConfListAdapter.loadMoreFail();
+        }
+        ToastUtils.showErrorStatus(mContext, des);
     }
 
     @Override

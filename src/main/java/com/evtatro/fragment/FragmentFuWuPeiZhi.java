@@ -135,6 +135,11 @@ public class FragmentFuWuPeiZhi extends BaseFragment implements CloudVeisionCall
                 if (event.getKeyCode() != 138) {
                     Log.v("padloginaction88", event.getKeyCode() + "***");
                 }
+                // Only the press moves focus; its release reaches the field focused by then and is
+                // left alone there, so one press moves one field.
+                if (event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return false;
+                }
                 if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN) {
                     Log.v("padloginaction88", event.getKeyCode() + "******");
                     // Returning false leaves the event to the default handling, so the text field
@@ -149,6 +154,9 @@ public class FragmentFuWuPeiZhi extends BaseFragment implements CloudVeisionCall
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Together with edt1's handler this gives a fixed D-pad order: edt1, then edt2,
                 // then tvConfirm.
+                if (event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return false;
+                }
                 if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP) {
                     Log.v("padloginaction88", event.getKeyCode() + "******");
                     edt1.requestFocus();
@@ -212,9 +220,9 @@ public class FragmentFuWuPeiZhi extends BaseFragment implements CloudVeisionCall
             SpUtils.saverServerPort(mContext, serverUrl, port);
             StringBuffer domainTrimBuffer = new StringBuffer();
             String domain;
-            // Any address containing "http" is used as typed, so no second prefix is added to an
-            // address that already has one.
-            if (serverUrl.contains("http")) {
+            // An address that starts with a scheme is used as typed, so no second prefix is added
+            // to an address that already has one.
+            if (serverUrl.startsWith("http://") || serverUrl.startsWith("https://")) {
                 domainTrimBuffer.append(serverUrl);
             } else {
                 domain = SpUtils.getHttp(getActivity()) + serverUrl;

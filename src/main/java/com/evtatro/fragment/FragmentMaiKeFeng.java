@@ -68,7 +68,7 @@ public class FragmentMaiKeFeng extends BaseFragment implements SheXiangTouListAd
 
     private AudioManager audioManager;
 
-    boolean isRecording = false;
+    volatile boolean isRecording = false;
     private SheXiangTouListAdapter adapter;
     private Handler handler=new Handler();
 
@@ -216,8 +216,8 @@ public class FragmentMaiKeFeng extends BaseFragment implements SheXiangTouListAd
                 audioRecord.startRecording();// 开始录制
                 audioTrack.play();// 开始播放
 
-                // isRecording is written on the UI thread and read here without volatile or
-                // locking, so the loop may keep going a little after it is cleared.
+                // isRecording is written on the UI thread and read here; it is volatile, so the
+                // loop sees it cleared on its next pass.
                 while (isRecording) {
                     // 从MIC保存数据到缓冲区
                     int bufferReadResult = audioRecord.read(buffer, 0,
@@ -234,9 +234,12 @@ public class FragmentMaiKeFeng extends BaseFragment implements SheXiangTouListAd
                 audioTrack.stop();
                 audioRecord.stop();
             } catch (Throwable t) {
-                // Any failure, including an error from startRecording or play, is only logged; the
-                // streams are not stopped on this path.
+                // Any failure, including an error from startRecording or play, is logged and ends
+                // the check, so the button offers to start it again; the streams are not stopped
+                // on this path.
                 Log.v("throwable",t.getMessage());
+                isRecording = false;
+                handler.post(() -> tvCheck.setText("检测设备"));
             }
         }
     };
@@ -244,9 +247,11 @@ public class FragmentMaiKeFeng extends BaseFragment implements SheXiangTouListAd
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clearing the flag stops the loopback thread when the fragment goes away; the recorder
-        // and track themselves are not released here.
+        // Clearing the flag stops the loopback thread when the fragment goes away, and the
+        // recorder and track built for its view are released.
         isRecording = false;
+        audioRecord.release();
+        audioTrack.release();
         Log.v("fragmentmaikefeng","88");
     }
 

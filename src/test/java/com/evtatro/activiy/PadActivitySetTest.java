@@ -11,6 +11,7 @@ import android.hardware.camera2.CameraManager;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.media.AudioRecord;
+import android.media.AudioTrack;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -179,6 +181,21 @@ public class PadActivitySetTest {
         }
         click(activity.findViewById(R.id.mTvSure));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void recreatedScreenTakesUpItsPagesAndTheOldMicrophonePageLetsGo() {
+        ActivityController<PadActivitySet> controller = Robolectric.buildActivity(PadActivitySet.class).setup();
+        activity = controller.get();
+        open(1);
+        Fragment mic = page(1);
+        open(4);
+        activity = controller.recreate().get();
+        idle();
+        assertEquals(3, activity.getSupportFragmentManager().getFragments().size());
+        assertShows(0);
+        assertEquals(AudioRecord.STATE_UNINITIALIZED, ((AudioRecord) ReflectionHelpers.getField(mic, "audioRecord")).getState());
+        assertEquals(AudioTrack.STATE_UNINITIALIZED, ((AudioTrack) ReflectionHelpers.getField(mic, "audioTrack")).getState());
     }
 
     @Test

@@ -175,7 +175,8 @@ public class PadMeetListActivityTest {
         });
         clickRow(13);
         click(R.id.stretch);
-        TestSupport.waitFor(() -> rows().size() == 12);
+        // page 0 has come when the row choice is dropped (the list may then load page 1 again, as its end shows)
+        TestSupport.waitFor(() -> activity.tvEdit.getVisibility() == View.GONE);
         assertEquals("100-200-300", activity.tvRight2.getText().toString());
         assertEquals(View.GONE, activity.tvEdit.getVisibility());
         assertEquals(View.GONE, activity.tvDel.getVisibility());
@@ -192,6 +193,21 @@ public class PadMeetListActivityTest {
         click(offline.findViewById(R.id.ivSafeModeConfUser));
         assertEquals(offline.getString(R.string.please_check_net), ShadowToast.getTextOfLatestToast());
         assertFalse(offline.isFinishing());
+    }
+
+    @Test
+    public void failedLoadMoreToastsOnceAndItsRowSaysSo() throws Exception {
+        server.stop();
+        TestSupport.waitFor(() -> {
+            scrollToEnd();
+            return ShadowToast.getTextOfLatestToast() != null;
+        });
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowToast.shownToastCount());
+        View row = activity.mListConf2.findViewHolderForAdapterPosition(12).itemView;
+        assertEquals(View.VISIBLE, row.findViewById(R.id.load_more_load_fail_view).getVisibility());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -96,5 +97,22 @@ public class FragmentFuWuPeiZhiTest {
         activity.onBackPressed();
         assertEquals(GuideActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    /** One D-pad press and release on the focused view; returns the id focused after it. */
+    private int press(int key) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        return activity.findViewById(R.id.rg).getRootView().findFocus().getId();
+    }
+
+    @Test
+    public void eachDpadPressMovesOneFieldAddressPortConfirm() {
+        open(new Intent());
+        activity.findViewById(R.id.rg).requestFocus();
+        assertEquals(R.id.rg_choose_language, press(KeyEvent.KEYCODE_DPAD_DOWN));
+        assertEquals(R.id.rl_huiyuanfuli, press(KeyEvent.KEYCODE_DPAD_DOWN));
+        activity.findViewById(R.id.rg_choose_language).requestFocus();
+        assertEquals(R.id.rg, press(KeyEvent.KEYCODE_DPAD_UP));
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for BaseQuickAdapter of BaseRecyclerViewAdapterHelper 2.x (not served): rows of one layout bound in
- * convert, and a load-more row after them that asks for the next page when it shows, until loadMoreEnd.
+ * convert, and a load-more row after them that asks for the next page when it shows, until loadMoreEnd; after
+ * loadMoreFail it asks again when tapped.
  */
 package com.chad.library.adapter.base;
 
@@ -57,6 +58,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
     }
 
+    public boolean isLoading() {
+        return mLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_LOADING;
+    }
+
+    /** The page asked for did not come: the row says so and asks again when tapped. */
+    public void loadMoreFail() {
+        setLoadMoreStatus(LoadMoreView.STATUS_FAIL);
+    }
+
     /** No more pages: the row says so and asks no more. */
     public void loadMoreEnd() {
         setLoadMoreStatus(LoadMoreView.STATUS_END);
@@ -104,5 +114,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             mRecyclerView.post(mLoadMoreListener::onLoadMoreRequested);
         }
         mLoadMoreView.convert(holder);
+        holder.itemView.setOnClickListener(v -> {
+            if (mLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL) {
+                setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+            }
+        });
     }
 }

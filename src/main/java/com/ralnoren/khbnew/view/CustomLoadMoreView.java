@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.ralnoren.khbnew.R;
 
 /**
- * 列表底部的加载行：加载中 / 没有更多了
+ * 列表底部的加载行：加载中 / 没有更多了 / 加载失败
  */
 public class CustomLoadMoreView extends LoadMoreView {
 
@@ -16,6 +16,11 @@ public class CustomLoadMoreView extends LoadMoreView {
     @Override
     protected int getLoadingViewId() {
         return R.id.load_more_loading_view;
+    }
+
+    @Override
+    protected int getLoadFailViewId() {
+        return R.id.load_more_load_fail_view;
     }
 
     @Override

@@ -110,6 +110,7 @@ public class ShowActivity extends BaseActivity implements CloudVeisionCallBackRe
 
         if (KHBApplication.ISZHIFA) {
             setContentView(R.layout.activity_show_zhifa);
+            registerPresenter = new RegisterPresenter(mContext, this);
             //获取云控数据
             if (!SpUtils.getToken(mContext).equals("")) {
                 registerPresenter.cloudversion();
@@ -320,6 +321,7 @@ public class ShowActivity extends BaseActivity implements CloudVeisionCallBackRe
                 intent = new Intent(mContext, MainActivity.class);
             }
             startActivity(intent);
+            finish();
         }
 
         @Override

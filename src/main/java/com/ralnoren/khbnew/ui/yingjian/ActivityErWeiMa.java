@@ -109,8 +109,8 @@ public class ActivityErWeiMa extends AppCompatActivity implements NewPayBackView
     public void onPayBackSuccess(PayBackInfoBean result) {
         Log.v("activityerweima",  "进入1");
         // Success is detected only by the message text containing "支付成功"; any other reply leaves
-        // polling running.
-        if(result.getMsg().contains("支付成功")) {
+        // polling running. Replies to polls still in flight after that find the screen finishing.
+        if(result.getMsg().contains("支付成功") && !isFinishing()) {
             startActivity(new Intent(this, VerifyPingActivity.class));
             finish();
         }
@@ -120,7 +120,7 @@ public class ActivityErWeiMa extends AppCompatActivity implements NewPayBackView
     @Override
     public void onRechargeBackSuccess(PayBackInfoBean result) {
         Log.v("activityerweima",  "进入2");
-        if(result.getMsg().contains("支付成功")) {
+        if(result.getMsg().contains("支付成功") && !isFinishing()) {
             startActivity(new Intent(this, VerifyPingActivity.class));
             finish();
         }

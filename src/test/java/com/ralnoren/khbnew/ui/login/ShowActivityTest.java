@@ -15,6 +15,7 @@ import android.os.Looper;
 
 import com.ralnoren.khbnew.R;
 import com.ralnoren.khbnew.TestSupport;
+import com.ralnoren.khbnew.base.KHBApplication;
 import com.ralnoren.khbnew.ui.pad.PadMainActivity;
 import com.ralnoren.khbnew.utils.SpUtils;
 import com.tencent.qcloud.tim.uikit.khbuse.UserInfoBean;
@@ -111,5 +112,17 @@ public class ShowActivityTest {
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
         assertNull(app.getNextStartedActivity());
+    }
+
+    @Test
+    public void zhifaBuildWithSavedTokenLoadsTheCloudSettingsAtOnce() throws Exception {
+        KHBApplication.ISZHIFA = true;
+        try {
+            SpUtils.setToken(ctx, TestSupport.webLogin(server, "zhangsan", "12345678"));
+            Robolectric.buildActivity(ShowActivity.class).setup();
+            await(() -> SpUtils.getSwitches(ctx).isJoin_meeting());
+        } finally {
+            KHBApplication.ISZHIFA = false;
+        }
     }
 }
