@@ -108,16 +108,16 @@ public class PadMeetListActivity extends BaseActivity implements GetConfListView
         llmy.requestFocus();
         tvTop1.setOnFocusChangeListener((view, b) -> {
             if (b) {
-                tvTop1.setBackground(getResources().getDrawable(2131558564));
+                tvTop1.setBackground(getResources().getDrawable(R.mipmap.icon_refresh_focus));
             } else {
                 tvTop1.setBackground(getResources().getDrawable(R.drawable.notification_bg_low_normal));
             }
         });
         tvTop3.setOnFocusChangeListener((view, b) -> {
             if (b) {
-                tvTop3.setBackground(getResources().getDrawable(2131558439));
+                tvTop3.setBackground(getResources().getDrawable(R.mipmap.icon_create_focus));
             } else {
-                tvTop3.setBackground(getResources().getDrawable(2131558438));
+                tvTop3.setBackground(getResources().getDrawable(R.mipmap.icon_create));
             }
         });
         llmy.setOnFocusChangeListener((view, b) -> {
@@ -161,14 +161,14 @@ public class PadMeetListActivity extends BaseActivity implements GetConfListView
                         KhbManager.startConf((FragmentActivity) this,
                                 SpUtils.getUserInfo(mContext).getNickname(), SpUtils.getUserInfo(mContext).getUid(), data.getCid());
                     } else {
-                        ToastUtils.showShort(mContext, getString(2131689610));
+                        ToastUtils.showShort(mContext, getString(R.string.please_check_net));
                     }
                 } else {
                     if (datas.get(selectPos) != null && netStatus) {
                         KhbManager.startConf((FragmentActivity) this,
                                 SpUtils.getUserInfo(mContext).getNickname(), SpUtils.getUserInfo(mContext).getUid(), datas.get(selectPos).getCid());
                     } else {
-                        ToastUtils.showShort(mContext, getString(2131689610));
+                        ToastUtils.showShort(mContext, getString(R.string.please_check_net));
                     }
 
                 }
@@ -177,16 +177,16 @@ public class PadMeetListActivity extends BaseActivity implements GetConfListView
                 if (selectPos == -1) {
                     if (data != null && netStatus) {
                         OneShareUtils.shareByPainter(mContext, data);
-                        ToastUtils.showShort(mContext, getString(2131689665));
+                        ToastUtils.showShort(mContext, getString(R.string.copy_invitation_success));
                     } else {
-                        ToastUtils.showShort(mContext, getString(2131689610));
+                        ToastUtils.showShort(mContext, getString(R.string.please_check_net));
                     }
                 } else {
                     if (datas.get(selectPos) != null && netStatus) {
                         OneShareUtils.shareByPainter(mContext, datas.get(selectPos));
-                        ToastUtils.showShort(mContext, getString(2131689665));
+                        ToastUtils.showShort(mContext, getString(R.string.copy_invitation_success));
                     } else {
-                        ToastUtils.showShort(mContext, getString(2131689610));
+                        ToastUtils.showShort(mContext, getString(R.string.please_check_net));
                     }
                 }
                 break;
@@ -209,7 +209,7 @@ public class PadMeetListActivity extends BaseActivity implements GetConfListView
                     String s = TextUtils.addFlag(data.getCid());
                     tvRight2.setText(s);
                 } else {
-                    ToastUtils.showShort(mContext, getString(2131689610));
+                    ToastUtils.showShort(mContext, getString(R.string.please_check_net));
                 }
                 selectPos = -1;
                 mConfListAdapter.notifyDataSetChanged();
@@ -226,8 +226,8 @@ public class PadMeetListActivity extends BaseActivity implements GetConfListView
                 .setContext(mContext)
                 .setStyle(AlertView.Style.ActionSheet)
                 .setMessage(null)
-                .setDestructive(getString(2131689710))
-                .setCancelText(getString(2131689581))
+                .setDestructive(getString(R.string.delete))
+                .setCancelText(getString(R.string.cancel))
                 .setOnItemClickListener((o, position) -> {
                     if (position == 0) {
                         if (NetUtil.getNetStatus(mContext)) {
@@ -240,7 +240,7 @@ public class PadMeetListActivity extends BaseActivity implements GetConfListView
                                 mDeleteConfConfPresenter.del(SpUtils.getToken(mContext), datas.get(selectPos).getCid());
                             }
                         } else {
-                            ToastUtils.showShort(mContext, getString(2131689610));
+                            ToastUtils.showShort(mContext, getString(R.string.please_check_net));
                         }
 
                     }
@@ -387,7 +387,7 @@ public class PadMeetListActivity extends BaseActivity implements GetConfListView
 
     @Override
     public void onDeleteConfSuccess(String ret) {
-        ToastUtils.showShort(mContext, getString(2131689711));
+        ToastUtils.showShort(mContext, getString(R.string.delete_success));
         // A successful delete reloads from page 0 so the removed meeting is no longer shown.
         requestData(0);
     }

@@ -240,12 +240,12 @@ public class FragmentFuWuPeiZhi extends BaseFragment implements CloudVeisionCall
                 // method returns and neither CommonDataUrl nor the saved main URL changes,
                 // although the prefix and address/port saved above are kept.
                 ApiManager.initApi(domainTrimBuffer.toString().trim());
-                ToastUtils.showShort(mContext, getString(2131689598));
+                ToastUtils.showShort(mContext, getString(R.string.change_server_success));
                 CommonDataUrl.setMainUrl(domainTrimBuffer.toString());
                 SpUtils.saveMainUrl(getActivity(), CommonDataUrl.getMainUrl());
             } catch (Exception e) {
                 e.printStackTrace();
-                ToastUtils.showShort(mContext, getString(2131689858));
+                ToastUtils.showShort(mContext, getString(R.string.change_server_fail));
                 return;
             }
             /**
@@ -261,7 +261,7 @@ public class FragmentFuWuPeiZhi extends BaseFragment implements CloudVeisionCall
             //请求云端版本信息
             registerPresenter.cloudversion();
         } else {
-            ToastUtils.showShort(mContext, getString(2131690206));
+            ToastUtils.showShort(mContext, getString(R.string.please_input_server_port));
         }
     }
 

@@ -67,7 +67,7 @@ public class FragmentFuWuPeiZhiTest {
             assertEquals(View.GONE, activity.findViewById(R.id.iv_image).getVisibility());
             assertEquals("http://", ((TextView) activity.findViewById(R.id.rl_qq)).getText().toString());
 
-            assertEquals(ctx.getString(0x7f0f007e), confirm("127.0.0.1", String.valueOf(server.port())));
+            assertEquals(ctx.getString(R.string.change_server_success), confirm("127.0.0.1", String.valueOf(server.port())));
             assertEquals(server.url(), CommonDataUrl.getMainUrl());
             assertEquals(server.url(), SpUtils.getMainUrl(ctx));
             assertEquals("127.0.0.1", SpUtils.getServerPort(ctx).getServerUrl());
@@ -81,8 +81,8 @@ public class FragmentFuWuPeiZhiTest {
     @Test
     public void emptyFieldsOrBadAddressToastAndKeepTheServer() {
         open(new Intent());
-        assertEquals(ctx.getString(0x7f0f02de), confirm(" ", "8080"));
-        assertEquals(ctx.getString(0x7f0f0182), confirm("bad host", "8080"));
+        assertEquals(ctx.getString(R.string.please_input_server_port), confirm(" ", "8080"));
+        assertEquals(ctx.getString(R.string.change_server_fail), confirm("bad host", "8080"));
         assertEquals(DEAD, CommonDataUrl.getMainUrl());
         assertEquals(DEAD, SpUtils.getMainUrl(ctx));
     }
