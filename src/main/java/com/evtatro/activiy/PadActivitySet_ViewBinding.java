@@ -47,8 +47,8 @@ public class PadActivitySet_ViewBinding implements Unbinder {
         View view;
         // The header view is clickable and forwards to onClickView, which has no case for this id,
         // so its clicks have no effect.
-        view = Utils.findRequiredView(source, com.cinlan.khbuilib.R.id.mTvDate, "field 'rl1' and method 'onClickView'");
-        target.headerLayout = Utils.castView(view, com.cinlan.khbuilib.R.id.mTvDate, "field 'rl1'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.mTvDate, "field 'rl1' and method 'onClickView'");
+        target.headerLayout = Utils.castView(view, R.id.mTvDate, "field 'rl1'", RelativeLayout.class);
         dateClick = view;
         // DebouncingOnClickListener drops clicks that arrive before the current one has been
         // handled, so one tap cannot open a fragment or finish the screen twice.

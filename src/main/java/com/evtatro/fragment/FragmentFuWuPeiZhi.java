@@ -42,7 +42,7 @@ public class FragmentFuWuPeiZhi extends BaseFragment implements CloudVeisionCall
     LinearLayout ll1;
     @BindView(R.id.img_ewm)
     LinearLayout ll2;
-    @BindView(com.cinlan.media.R.id.right)
+    @BindView(R.id.right)
     TextView tv22;
     @BindView(R.id.rg_choose_language)
     EditText edt2;//端口
@@ -51,7 +51,7 @@ public class FragmentFuWuPeiZhi extends BaseFragment implements CloudVeisionCall
     @BindView(R.id.speed_0_5)
     TextView tvs2;
 
-    @BindView(org.litepal.R.id.spacer)
+    @BindView(R.id.spacer)
     TextView tvs1;
 
     @BindView(R.id.rl_qq)
@@ -93,7 +93,7 @@ public class FragmentFuWuPeiZhi extends BaseFragment implements CloudVeisionCall
                 if (hasFocus) {
                     // The focused and unfocused styles must be swapped together; the button is
                     // reached by D-pad focus, so focus is the only cue of which control is active.
-                    tvConfirm.setBackground(getActivity().getResources().getDrawable(butterknife.R.drawable.notification_bg_low));
+                    tvConfirm.setBackground(getActivity().getResources().getDrawable(R.drawable.notification_bg_low));
                     tvConfirm.setTextColor(getResources().getColor(R.color.text_no));
 
                 } else {
@@ -197,7 +197,7 @@ public class FragmentFuWuPeiZhi extends BaseFragment implements CloudVeisionCall
                 tvh.setText(tvs2.getText().toString());
                 lls.setVisibility(View.GONE);
                 break;
-            case org.litepal.R.id.spacer:
+            case R.id.spacer:
                 tvh.setText(tvs1.getText().toString());
                 lls.setVisibility(View.GONE);
                 break;

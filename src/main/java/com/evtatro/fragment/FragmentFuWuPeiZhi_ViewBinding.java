@@ -58,7 +58,7 @@ public class FragmentFuWuPeiZhi_ViewBinding implements Unbinder {
                 target.onClickView(v);
             }
         });
-        target.tv22 = Utils.findRequiredViewAsType(source, com.cinlan.media.R.id.right, "field 'tv22'", TextView.class);
+        target.tv22 = Utils.findRequiredViewAsType(source, R.id.right, "field 'tv22'", TextView.class);
         target.edt2 = Utils.findRequiredViewAsType(source, R.id.rg_choose_language, "field 'edt2'", EditText.class);
         target.edt1 = Utils.findRequiredViewAsType(source, R.id.rg, "field 'edt1'", EditText.class);
         view = Utils.findRequiredView(source, R.id.speed_0_5, "field 'tvs2' and method 'onClickView'");
@@ -70,8 +70,8 @@ public class FragmentFuWuPeiZhi_ViewBinding implements Unbinder {
                 target.onClickView(v);
             }
         });
-        view = Utils.findRequiredView(source, org.litepal.R.id.spacer, "field 'tvs1' and method 'onClickView'");
-        target.tvs1 = Utils.castView(view, org.litepal.R.id.spacer, "field 'tvs1'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.spacer, "field 'tvs1' and method 'onClickView'");
+        target.tvs1 = Utils.castView(view, R.id.spacer, "field 'tvs1'", TextView.class);
         view2131297506 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -153,7 +153,7 @@ public class FragmentMaiKeFeng extends BaseFragment implements SheXiangTouListAd
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    tvCheck.setBackground(getResources().getDrawable(butterknife.R.drawable.notification_bg_low));
+                    tvCheck.setBackground(getResources().getDrawable(R.drawable.notification_bg_low));
                     tvCheck.setTextColor(getResources().getColor(R.color.text_no));
                 } else {
                     tvCheck.setBackground(getResources().getDrawable(R.drawable.tuichudenglu));
