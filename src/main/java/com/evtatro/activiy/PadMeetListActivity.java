@@ -2,7 +2,6 @@ package com.evtatro.activiy;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -158,14 +157,14 @@ public class PadMeetListActivity extends BaseActivity implements GetConfListView
                     // Start and share run only with a non-null target and an active network.
                     // Otherwise one shared message string is shown.
                     if (data != null && netStatus) {
-                        KhbManager.startConf((FragmentActivity) this,
+                        KhbManager.startConf(this,
                                 SpUtils.getUserInfo(mContext).getNickname(), SpUtils.getUserInfo(mContext).getUid(), data.getCid());
                     } else {
                         ToastUtils.showShort(mContext, getString(R.string.please_check_net));
                     }
                 } else {
                     if (datas.get(selectPos) != null && netStatus) {
-                        KhbManager.startConf((FragmentActivity) this,
+                        KhbManager.startConf(this,
                                 SpUtils.getUserInfo(mContext).getNickname(), SpUtils.getUserInfo(mContext).getUid(), datas.get(selectPos).getCid());
                     } else {
                         ToastUtils.showShort(mContext, getString(R.string.please_check_net));
@@ -206,8 +205,7 @@ public class PadMeetListActivity extends BaseActivity implements GetConfListView
                 // data stays null until onGetConfInfoSuccess has run; until then the entry only
                 // shows the shared message, as start and share do.
                 if (data != null) {
-                    String s = TextUtils.addFlag(data.getCid());
-                    tvRight2.setText(s);
+                    tvRight2.setText(TextUtils.addFlag(data.getCid()));
                 } else {
                     ToastUtils.showShort(mContext, getString(R.string.please_check_net));
                 }
@@ -301,7 +299,7 @@ public class PadMeetListActivity extends BaseActivity implements GetConfListView
     }
 
     private void initView() {
-        mConfListAdapter = new MeetListItemAdapter(R.layout.group_fragment_members, (FragmentActivity) this, this);
+        mConfListAdapter = new MeetListItemAdapter(R.layout.group_fragment_members, this, this);
         mListConf2.setLayoutManager(new LinearLayoutManager(mContext));
         mListConf2.setAdapter(mConfListAdapter);
         mConfListAdapter.setLoadMoreView(new CustomLoadMoreView());
@@ -375,8 +373,7 @@ public class PadMeetListActivity extends BaseActivity implements GetConfListView
         }
         // This reads the Cid straight from the clicked position and shows it in the right-hand
         // meeting-code field.
-        String s = TextUtils.addFlag(datas.get(oldposition).getCid());
-        tvRight2.setText(s);
+        tvRight2.setText(TextUtils.addFlag(datas.get(oldposition).getCid()));
         tvEdit.setVisibility(View.VISIBLE);
         tvDel.setVisibility(View.VISIBLE);
         // Focus moves to the start button so a remote or D-pad "OK" can start the chosen meeting

@@ -20,8 +20,8 @@ public class PasswordActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_camera);
-        mEtPassword = (EditText) findViewById(R.id.cniv_show_contact);
-        mBtnOk = (Button) findViewById(R.id.always);
+        mEtPassword = findViewById(R.id.cniv_show_contact);
+        mBtnOk = findViewById(R.id.always);
         // OK stays disabled until the text reaches at least 8 characters, and it is disabled again
         // if the text drops below that.
         mBtnOk.setEnabled(false);

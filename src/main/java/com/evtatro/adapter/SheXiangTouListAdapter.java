@@ -49,8 +49,7 @@ public class SheXiangTouListAdapter extends RecyclerView.Adapter<SheXiangTouList
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.group_info_fragment, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

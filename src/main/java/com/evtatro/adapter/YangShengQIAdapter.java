@@ -49,8 +49,7 @@ public class YangShengQIAdapter extends RecyclerView.Adapter<YangShengQIAdapter.
     @Override
     public YangShengQIAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.group_info_fragment, parent, false);
-        YangShengQIAdapter.ViewHolder holder = new YangShengQIAdapter.ViewHolder(view);
-        return holder;
+        return new YangShengQIAdapter.ViewHolder(view);
     }
 
     @Override

@@ -219,14 +219,12 @@ public class FragmentFuWuPeiZhi extends BaseFragment implements CloudVeisionCall
             SpUtils.saveHttp(mContext, tvh.getText().toString().trim());
             SpUtils.saverServerPort(mContext, serverUrl, port);
             StringBuffer domainTrimBuffer = new StringBuffer();
-            String domain;
             // An address that starts with a scheme is used as typed, so no second prefix is added
             // to an address that already has one.
             if (serverUrl.startsWith("http://") || serverUrl.startsWith("https://")) {
                 domainTrimBuffer.append(serverUrl);
             } else {
-                domain = SpUtils.getHttp(getActivity()) + serverUrl;
-                domainTrimBuffer.append(domain);
+                domainTrimBuffer.append(SpUtils.getHttp(getActivity()) + serverUrl);
             }
             // The port is already known to be non-empty here, so ":" + port is always appended,
             // for example "server.example" + ":8080".
@@ -270,8 +268,7 @@ public class FragmentFuWuPeiZhi extends BaseFragment implements CloudVeisionCall
         // Nothing here checks data, switches, addressbook_show or invitation for null; a missing
         // object in the response ends this callback with an exception.
         String version = bean.getData().getVersion();
-        String version1 = version;
-        SpUtils.savecloudversion(mContext, version1);
+        SpUtils.savecloudversion(mContext, version);
         String webUrl = bean.getData().getWebFileUrl();
         SpUtils.savewebFileUrl(mContext, webUrl);
         //开关控制

@@ -121,12 +121,10 @@ public class FragmentMaiKeFeng extends BaseFragment implements SheXiangTouListAd
             if(devInfos[i].getProductName()!=null){
                 // 不列出 Hi3798MV200 设备
                 if(!devInfos[i].getProductName().toString().contains("Hi3798MV200")){
-                    DeviceBean dataBean = new DeviceBean((String) devInfos[i].getProductName(), 0);
-                    dataBeanList.add(dataBean);
+                    dataBeanList.add(new DeviceBean((String) devInfos[i].getProductName(), 0));
                 }
             }else {
-                DeviceBean dataBean = new DeviceBean("麦克风", 0);
-                dataBeanList.add(dataBean);
+                dataBeanList.add(new DeviceBean("麦克风", 0));
             }
 
         }
@@ -177,7 +175,7 @@ public class FragmentMaiKeFeng extends BaseFragment implements SheXiangTouListAd
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Maps progress to a 0..1 gain, e.g. progress 35 of max 100 gives 0.35; the gain
                 // is applied only when the drag ends, not while moving.
-                float vol=(float)(seekBar.getProgress())/ (float)(seekBar.getMax());
+                float vol=(float) seekBar.getProgress() / seekBar.getMax();
                 audioTrack.setStereoVolume(vol,vol);// 设置音量
             }
         });

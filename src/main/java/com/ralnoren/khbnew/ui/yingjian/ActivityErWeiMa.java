@@ -63,11 +63,9 @@ public class ActivityErWeiMa extends AppCompatActivity implements NewPayBackView
             }
         });
 
-        String s = getIntent().getStringExtra("money");
-        tvMoney.setText(s);
-        String stringExtra = getIntent().getStringExtra("url");
+        tvMoney.setText(getIntent().getStringExtra("money"));
         // The QR image is 400 x 400 pixels and encodes the "url" extra exactly as passed in.
-        Bitmap bitmap = CodeCreator.createQRCode(stringExtra, 400, 400, null);
+        Bitmap bitmap = CodeCreator.createQRCode(getIntent().getStringExtra("url"), 400, 400, null);
         imgER.setImageBitmap(bitmap);
 
         headerView.setHeader("扫码支付");
