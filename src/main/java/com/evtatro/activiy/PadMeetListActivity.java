@@ -253,13 +253,13 @@ public class PadMeetListActivity extends BaseActivity implements GetConfListView
 
         // Sizes are screen fractions. On a 1920x1080 screen the left pane is 576 wide and 734
         // tall, with left margin 115 and top margin 86. The right pane is 960 wide with left
-        // margin 96 and uses wrap content (-2) for height.
+        // margin 96 and wraps its content in height.
         LinearLayout.LayoutParams leftParams = new LinearLayout.LayoutParams(3 * width / 10, 34 * height / 50);
         leftParams.leftMargin = 3 * width / 50;
         leftParams.topMargin = padTop = 2 * height / 25;
         ll1.setLayoutParams(leftParams);
         //右边布局
-        LinearLayout.LayoutParams rightParams = new LinearLayout.LayoutParams(width / 2, -2);
+        LinearLayout.LayoutParams rightParams = new LinearLayout.LayoutParams(width / 2, LinearLayout.LayoutParams.WRAP_CONTENT);
         rightParams.leftMargin = width / 20;
         rightParams.topMargin = padTop;
         ll2.setLayoutParams(rightParams);

@@ -130,9 +130,8 @@ public class FragmentFuWuPeiZhi extends BaseFragment implements CloudVeisionCall
         edt1.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Key code 138 is left out of this log line, while every other key on edt1 is
-                // logged.
-                if (event.getKeyCode() != 138) {
+                // F8 is left out of this log line, while every other key on edt1 is logged.
+                if (event.getKeyCode() != KeyEvent.KEYCODE_F8) {
                     Log.v("padloginaction88", event.getKeyCode() + "***");
                 }
                 // Only the press moves focus; its release reaches the field focused by then and is
