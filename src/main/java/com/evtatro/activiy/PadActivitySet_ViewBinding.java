@@ -41,14 +41,14 @@ public class PadActivitySet_ViewBinding implements Unbinder {
     public PadActivitySet_ViewBinding(final PadActivitySet target, View source) {
         this.target = target;
 
-        target.titleText = Utils.findRequiredViewAsType(source, R.id.rg, "field 'tv1'", TextView.class);
-        target.backText = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'tvBack'", TextView.class);
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.rg, "field 'titleText'", TextView.class);
+        target.backText = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'backText'", TextView.class);
 
         View view;
         // The header view is clickable and forwards to onClickView, which has no case for this id,
         // so its clicks have no effect.
-        view = Utils.findRequiredView(source, R.id.mTvDate, "field 'rl1' and method 'onClickView'");
-        target.headerLayout = Utils.castView(view, R.id.mTvDate, "field 'rl1'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.mTvDate, "field 'headerLayout' and method 'onClickView'");
+        target.headerLayout = Utils.castView(view, R.id.mTvDate, "field 'headerLayout'", RelativeLayout.class);
         dateClick = view;
         // DebouncingOnClickListener drops clicks that arrive before the current one has been
         // handled, so one tap cannot open a fragment or finish the screen twice.
@@ -59,8 +59,8 @@ public class PadActivitySet_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.mTvSure, "field 'rl2' and method 'onClickView'");
-        target.sureLayout = Utils.castView(view, R.id.mTvSure, "field 'rl2'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.mTvSure, "field 'sureLayout' and method 'onClickView'");
+        target.sureLayout = Utils.castView(view, R.id.mTvSure, "field 'sureLayout'", RelativeLayout.class);
         sureClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -69,10 +69,10 @@ public class PadActivitySet_ViewBinding implements Unbinder {
             }
         });
 
-        target.ewmLayout = Utils.findRequiredViewAsType(source, R.id.img_ewm, "field 'll2'", LinearLayout.class);
+        target.ewmLayout = Utils.findRequiredViewAsType(source, R.id.img_ewm, "field 'ewmLayout'", LinearLayout.class);
 
-        view = Utils.findRequiredView(source, R.id.mUserName, "field 'rl3' and method 'onClickView'");
-        target.userNameLayout = Utils.castView(view, R.id.mUserName, "field 'rl3'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.mUserName, "field 'userNameLayout' and method 'onClickView'");
+        target.userNameLayout = Utils.castView(view, R.id.mUserName, "field 'userNameLayout'", RelativeLayout.class);
         userNameClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,11 +83,11 @@ public class PadActivitySet_ViewBinding implements Unbinder {
 
         // The indicator icons are declared between their entries. Indicator k+3 belongs to entry
         // k, which is the order onClickView relies on.
-        target.indicator3 = Utils.findRequiredViewAsType(source, R.id.et_password_1, "field 'img3'", ImageView.class);
-        target.indicator4 = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'img4'", ImageView.class);
+        target.indicator3 = Utils.findRequiredViewAsType(source, R.id.et_password_1, "field 'indicator3'", ImageView.class);
+        target.indicator4 = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'indicator4'", ImageView.class);
 
-        view = Utils.findRequiredView(source, R.id.mVideoJingXSwitch, "field 'rl4' and method 'onClickView'");
-        target.videoJingXLayout = Utils.castView(view, R.id.mVideoJingXSwitch, "field 'rl4'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.mVideoJingXSwitch, "field 'videoJingXLayout' and method 'onClickView'");
+        target.videoJingXLayout = Utils.castView(view, R.id.mVideoJingXSwitch, "field 'videoJingXLayout'", RelativeLayout.class);
         jingXClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -96,10 +96,10 @@ public class PadActivitySet_ViewBinding implements Unbinder {
             }
         });
 
-        target.indicator5 = Utils.findRequiredViewAsType(source, R.id.et_port, "field 'img5'", ImageView.class);
+        target.indicator5 = Utils.findRequiredViewAsType(source, R.id.et_port, "field 'indicator5'", ImageView.class);
 
-        view = Utils.findRequiredView(source, R.id.mVideoRotationSwitch, "field 'rl5' and method 'onClickView'");
-        target.videoRotationLayout = Utils.castView(view, R.id.mVideoRotationSwitch, "field 'rl5'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.mVideoRotationSwitch, "field 'videoRotationLayout' and method 'onClickView'");
+        target.videoRotationLayout = Utils.castView(view, R.id.mVideoRotationSwitch, "field 'videoRotationLayout'", RelativeLayout.class);
         rotationClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -108,10 +108,10 @@ public class PadActivitySet_ViewBinding implements Unbinder {
             }
         });
 
-        target.indicator6 = Utils.findRequiredViewAsType(source, R.id.et_position, "field 'img6'", ImageView.class);
+        target.indicator6 = Utils.findRequiredViewAsType(source, R.id.et_position, "field 'indicator6'", ImageView.class);
 
-        view = Utils.findRequiredView(source, R.id.mVideoTianC, "field 'rl6' and method 'onClickView'");
-        target.videoTianCLayout = Utils.castView(view, R.id.mVideoTianC, "field 'rl6'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.mVideoTianC, "field 'videoTianCLayout' and method 'onClickView'");
+        target.videoTianCLayout = Utils.castView(view, R.id.mVideoTianC, "field 'videoTianCLayout'", RelativeLayout.class);
         tianCClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -120,10 +120,10 @@ public class PadActivitySet_ViewBinding implements Unbinder {
             }
         });
 
-        target.indicator7 = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'img7'", ImageView.class);
+        target.indicator7 = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'indicator7'", ImageView.class);
 
-        view = Utils.findRequiredView(source, R.id.mWaitLockSwitch, "field 'rl7' and method 'onClickView'");
-        target.waitLockLayout = Utils.castView(view, R.id.mWaitLockSwitch, "field 'rl7'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.mWaitLockSwitch, "field 'waitLockLayout' and method 'onClickView'");
+        target.waitLockLayout = Utils.castView(view, R.id.mWaitLockSwitch, "field 'waitLockLayout'", RelativeLayout.class);
         waitLockClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -132,10 +132,10 @@ public class PadActivitySet_ViewBinding implements Unbinder {
             }
         });
 
-        target.indicator8 = Utils.findRequiredViewAsType(source, R.id.et_send_message, "field 'img8'", ImageView.class);
+        target.indicator8 = Utils.findRequiredViewAsType(source, R.id.et_send_message, "field 'indicator8'", ImageView.class);
 
-        view = Utils.findRequiredView(source, R.id.mapView, "field 'rl8' and method 'onClickView'");
-        target.mapLayout = Utils.castView(view, R.id.mapView, "field 'rl8'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.mapView, "field 'mapLayout' and method 'onClickView'");
+        target.mapLayout = Utils.castView(view, R.id.mapView, "field 'mapLayout'", RelativeLayout.class);
         mapClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -146,7 +146,7 @@ public class PadActivitySet_ViewBinding implements Unbinder {
 
         // This is the same id that setSelected adds fragments to, so the container field and the
         // fragment host are one view.
-        target.fragmentContainer = Utils.findRequiredViewAsType(source, R.id.design_bottom_sheet, "field 'fragment'", RelativeLayout.class);
+        target.fragmentContainer = Utils.findRequiredViewAsType(source, R.id.design_bottom_sheet, "field 'fragmentContainer'", RelativeLayout.class);
     }
 
     @Override

@@ -65,8 +65,8 @@ public class PadMeetListActivity extends BaseActivity implements GetConfListView
     private int page = 0;
     private ConfPresenter mGetConfListPresenter;
     private MeetListItemAdapter mConfListAdapter;
-    private ConfPresenter mGetConfConfPresenter;
-    private ConfPresenter mDeleteConfConfPresenter;
+    private ConfPresenter mGetConfInfoPresenter;
+    private ConfPresenter mDeleteConfPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,8 +77,8 @@ public class PadMeetListActivity extends BaseActivity implements GetConfListView
         // There are three presenters on the same view, one each for the list, the info and delete
         // calls, so their callbacks reach this activity separately.
         mGetConfListPresenter = new ConfPresenter(mContext, this);
-        mGetConfConfPresenter = new ConfPresenter(mContext, this);
-        mDeleteConfConfPresenter = new ConfPresenter(mContext, this);
+        mGetConfInfoPresenter = new ConfPresenter(mContext, this);
+        mDeleteConfPresenter = new ConfPresenter(mContext, this);
         initLayout();
         initView();
         // Edit and delete start hidden, a row click shows them, and "my meeting" hides them again.
@@ -233,9 +233,9 @@ public class PadMeetListActivity extends BaseActivity implements GetConfListView
                                 // Delete uses the same target rule as start and share. With
                                 // selectPos -1 it deletes the user's own meeting through data,
                                 // which has no null check here.
-                                mDeleteConfConfPresenter.del(SpUtils.getToken(mContext), data.getCid());
+                                mDeleteConfPresenter.del(SpUtils.getToken(mContext), data.getCid());
                             } else {
-                                mDeleteConfConfPresenter.del(SpUtils.getToken(mContext), datas.get(selectPos).getCid());
+                                mDeleteConfPresenter.del(SpUtils.getToken(mContext), datas.get(selectPos).getCid());
                             }
                         } else {
                             ToastUtils.showShort(mContext, getString(R.string.please_check_net));
@@ -282,7 +282,7 @@ public class PadMeetListActivity extends BaseActivity implements GetConfListView
         requestData(0);
         // The list and the user's own meeting info are re-fetched on every resume, so changes made
         // in the arrange screen show up on return.
-        mGetConfConfPresenter.info(SpUtils.getToken(mContext), SpUtils.getUserInfo(mContext).getSelf_conf());
+        mGetConfInfoPresenter.info(SpUtils.getToken(mContext), SpUtils.getUserInfo(mContext).getSelf_conf());
     }
 
     @Override
@@ -362,10 +362,10 @@ public class PadMeetListActivity extends BaseActivity implements GetConfListView
     }
 
     @Override
-    public void onItemClick(int oldposition) {
+    public void onItemClick(int position) {
         // The stored index is used later by datas.get(selectPos). A page-0 reload resets it to -1,
         // so the lookup stays within the list.
-        selectPos = oldposition;
+        selectPos = position;
         for (int i = 0; i < datas.size(); i++) {
             if (datas.get(i).getSelected() == 1) {
                 datas.get(i).setSelected(0);
@@ -373,7 +373,7 @@ public class PadMeetListActivity extends BaseActivity implements GetConfListView
         }
         // This reads the Cid straight from the clicked position and shows it in the right-hand
         // meeting-code field.
-        tvRight2.setText(TextUtils.addFlag(datas.get(oldposition).getCid()));
+        tvRight2.setText(TextUtils.addFlag(datas.get(position).getCid()));
         tvEdit.setVisibility(View.VISIBLE);
         tvDel.setVisibility(View.VISIBLE);
         // Focus moves to the start button so a remote or D-pad "OK" can start the chosen meeting

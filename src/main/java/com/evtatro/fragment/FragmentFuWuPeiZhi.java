@@ -248,12 +248,12 @@ public class FragmentFuWuPeiZhi extends BaseFragment implements CloudVeisionCall
             /**
              * 修改完成把输入法键盘藏起来
              */
-            InputMethodManager cinputManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             // peekDecorView may return null when the window has no decor yet, so the keyboard is
             // hidden only when a window token exists.
             View view = getActivity().getWindow().peekDecorView();
             if (view != null) {
-                cinputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
             //请求云端版本信息
             registerPresenter.cloudversion();
@@ -339,22 +339,22 @@ public class FragmentFuWuPeiZhi extends BaseFragment implements CloudVeisionCall
         hashMap1.put("specialnote_link", switchesBean.getSpecialnote_link());
         SpUtils.saveUserNameType(mContext, hashMap1);
 
-        CloudVersionBean.DataBean.ConfModeSwitchesBean ConfModeSwitches = bean.getData().getConfModeSwitches();
+        CloudVersionBean.DataBean.ConfModeSwitchesBean confModeSwitches = bean.getData().getConfModeSwitches();
 
         // Conference mode switches are optional; when they are missing, the mode switches already
         // stored are kept.
-        if (ConfModeSwitches != null) {
+        if (confModeSwitches != null) {
             HashMap<String, Boolean> confHashMap = new HashMap<>();
-            confHashMap.put("freeCamera", ConfModeSwitches.isFreeCamera());
-            confHashMap.put("mainBroadcast", ConfModeSwitches.isMainBroadcast());
-            confHashMap.put("mainCamera", ConfModeSwitches.isMainCamera());
-            confHashMap.put("intercom", ConfModeSwitches.isIntercom());
-            confHashMap.put("EHSfieldOperation", ConfModeSwitches.isEHSfieldOperation());
-            confHashMap.put("voiceSeminar", ConfModeSwitches.isVoiceSeminar());
-            confHashMap.put("trainingConference", ConfModeSwitches.isTrainingConference());
-            confHashMap.put("multilingualTranslation", ConfModeSwitches.isMultilingualTranslation());
-            confHashMap.put("videomarketing", ConfModeSwitches.isVideomarketing());
-            confHashMap.put("live", ConfModeSwitches.isLive());
+            confHashMap.put("freeCamera", confModeSwitches.isFreeCamera());
+            confHashMap.put("mainBroadcast", confModeSwitches.isMainBroadcast());
+            confHashMap.put("mainCamera", confModeSwitches.isMainCamera());
+            confHashMap.put("intercom", confModeSwitches.isIntercom());
+            confHashMap.put("EHSfieldOperation", confModeSwitches.isEHSfieldOperation());
+            confHashMap.put("voiceSeminar", confModeSwitches.isVoiceSeminar());
+            confHashMap.put("trainingConference", confModeSwitches.isTrainingConference());
+            confHashMap.put("multilingualTranslation", confModeSwitches.isMultilingualTranslation());
+            confHashMap.put("videomarketing", confModeSwitches.isVideomarketing());
+            confHashMap.put("live", confModeSwitches.isLive());
             SpUtils.saveConfModeSwitches(mContext, confHashMap);
         }
 

@@ -22,15 +22,15 @@ public class FragmentFuWuPeiZhi_ViewBinding implements Unbinder {
     private FragmentFuWuPeiZhi target;
 
     /**
-     * Each clickable view is kept so unbind can remove its listener; the field names carry the
-     * numeric view id.
+     * Each clickable view is kept so unbind can remove its listener; each is named after its
+     * field.
      */
-    private View view2131296753;
-    private View view2131296754;
-    private View view2131297507;
-    private View view2131297506;
-    private View view2131297412;
-    private View view2131297380;
+    private View ll1ClickView;
+    private View ll2ClickView;
+    private View tvs2ClickView;
+    private View tvs1ClickView;
+    private View tvhClickView;
+    private View tvConfirmClickView;
 
     public FragmentFuWuPeiZhi_ViewBinding(FragmentFuWuPeiZhi target, View source) {
         this.target = target;
@@ -40,7 +40,7 @@ public class FragmentFuWuPeiZhi_ViewBinding implements Unbinder {
         target.tv11 = Utils.findRequiredViewAsType(source, R.id.rg_choose_county, "field 'tv11'", TextView.class);
         view = Utils.findRequiredView(source, R.id.img_err_right, "field 'll1' and method 'onClickView'");
         target.ll1 = Utils.castView(view, R.id.img_err_right, "field 'll1'", LinearLayout.class);
-        view2131296753 = view;
+        ll1ClickView = view;
         // DebouncingOnClickListener drops a second click that comes before the first one is
         // handled, so change() cannot run twice from a double tap.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class FragmentFuWuPeiZhi_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.img_ewm, "field 'll2' and method 'onClickView'");
         target.ll2 = Utils.castView(view, R.id.img_ewm, "field 'll2'", LinearLayout.class);
-        view2131296754 = view;
+        ll2ClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -63,7 +63,7 @@ public class FragmentFuWuPeiZhi_ViewBinding implements Unbinder {
         target.edt1 = Utils.findRequiredViewAsType(source, R.id.rg, "field 'edt1'", EditText.class);
         view = Utils.findRequiredView(source, R.id.speed_0_5, "field 'tvs2' and method 'onClickView'");
         target.tvs2 = Utils.castView(view, R.id.speed_0_5, "field 'tvs2'", TextView.class);
-        view2131297507 = view;
+        tvs2ClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -72,7 +72,7 @@ public class FragmentFuWuPeiZhi_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.spacer, "field 'tvs1' and method 'onClickView'");
         target.tvs1 = Utils.castView(view, R.id.spacer, "field 'tvs1'", TextView.class);
-        view2131297506 = view;
+        tvs1ClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -81,7 +81,7 @@ public class FragmentFuWuPeiZhi_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.rl_qq, "field 'tvh' and method 'onClickView'");
         target.tvh = Utils.castView(view, R.id.rl_qq, "field 'tvh'", TextView.class);
-        view2131297412 = view;
+        tvhClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -90,7 +90,7 @@ public class FragmentFuWuPeiZhi_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.rl_huiyuanfuli, "field 'tvConfirm' and method 'onClickView'");
         target.tvConfirm = Utils.castView(view, R.id.rl_huiyuanfuli, "field 'tvConfirm'", TextView.class);
-        view2131297380 = view;
+        tvConfirmClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -122,17 +122,17 @@ public class FragmentFuWuPeiZhi_ViewBinding implements Unbinder {
         target.lls = null;
 
         // Removing listeners breaks the link from the views back to the target fragment.
-        view2131296753.setOnClickListener(null);
-        view2131296753 = null;
-        view2131296754.setOnClickListener(null);
-        view2131296754 = null;
-        view2131297507.setOnClickListener(null);
-        view2131297507 = null;
-        view2131297506.setOnClickListener(null);
-        view2131297506 = null;
-        view2131297412.setOnClickListener(null);
-        view2131297412 = null;
-        view2131297380.setOnClickListener(null);
-        view2131297380 = null;
+        ll1ClickView.setOnClickListener(null);
+        ll1ClickView = null;
+        ll2ClickView.setOnClickListener(null);
+        ll2ClickView = null;
+        tvs2ClickView.setOnClickListener(null);
+        tvs2ClickView = null;
+        tvs1ClickView.setOnClickListener(null);
+        tvs1ClickView = null;
+        tvhClickView.setOnClickListener(null);
+        tvhClickView = null;
+        tvConfirmClickView.setOnClickListener(null);
+        tvConfirmClickView = null;
     }
 }

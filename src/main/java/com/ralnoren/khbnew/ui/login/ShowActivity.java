@@ -37,7 +37,7 @@ public class ShowActivity extends BaseActivity implements CloudVeisionCallBackRe
     // Server address used when none has been configured yet
     private static final String DEFAULT_MAIN_URL = "https://www.meeting.example";
 
-    private RegisterPresenter registerPresenter2;
+    private RegisterPresenter loginPresenter;
     private boolean fromWeb = false;
     private Handler handler = new Handler() {
         @Override
@@ -49,7 +49,7 @@ public class ShowActivity extends BaseActivity implements CloudVeisionCallBackRe
                     break;
                 case 11:
                     if (fromWeb) {
-                        registerPresenter2.autologin(SpUtils.getToken(getApplication()), "android");
+                        loginPresenter.autologin(SpUtils.getToken(getApplication()), "android");
                         return;
                     }
                     if (!SpUtils.getToken(mContext).equals("")) {
@@ -66,7 +66,7 @@ public class ShowActivity extends BaseActivity implements CloudVeisionCallBackRe
                         if (KHBApplication.ISZHIFA) {
                             intent = new Intent(mContext, ZhifaGuideActivity.class);
                         } else {
-                            if (!com.ralnoren.khbnew.utils.TextUtils.isEmpty(CommonDataUrl.getMainUrl())) {
+                            if (!TextUtils.isEmpty(CommonDataUrl.getMainUrl())) {
                                 intent = new Intent(mContext, GuideActivity.class);
                             } else {
                                 intent = new Intent(mContext, SetServerActivity.class);
@@ -97,7 +97,7 @@ public class ShowActivity extends BaseActivity implements CloudVeisionCallBackRe
             Log.v("joinconfactivity", "来自这里=" + token);
             SpUtils.setToken(mContext, token);
             fromWeb = true;
-            registerPresenter2 = new RegisterPresenter(this, loginCallBackView);
+            loginPresenter = new RegisterPresenter(this, loginCallBackView);
             Log.v("joinconfactivity", "获得token=" + SpUtils.getToken(mContext));
         }
         if (TextUtils.isEmpty(CommonDataUrl.getMainUrl()) && TextUtils.isEmpty(SpUtils.getMainUrl(this))) {
@@ -121,7 +121,7 @@ public class ShowActivity extends BaseActivity implements CloudVeisionCallBackRe
             } else {
                 setContentView(R.layout.activity_show);
             }
-            if (!com.ralnoren.khbnew.utils.TextUtils.isEmpty(CommonDataUrl.getMainUrl())) {
+            if (!TextUtils.isEmpty(CommonDataUrl.getMainUrl())) {
                 registerPresenter = new RegisterPresenter(mContext, this);
                 if (!SpUtils.getToken(mContext).equals("")) {
                 }
@@ -253,7 +253,7 @@ public class ShowActivity extends BaseActivity implements CloudVeisionCallBackRe
             SpUtils.saveConfModeSwitches(mContext, map3);
 
         }
-        if (!SpUtils.getSwitches(this).isCloud_server() && com.ralnoren.khbnew.utils.TextUtils.isEmpty(SpUtils.getServerPort(mContext).getServerUrl()))
+        if (!SpUtils.getSwitches(this).isCloud_server() && TextUtils.isEmpty(SpUtils.getServerPort(mContext).getServerUrl()))
         {
             SpUtils.saveHttp(mContext, DEFAULT_MAIN_URL.substring(0, 8));
             if (DEFAULT_MAIN_URL.substring(8).contains(":")) {
